@@ -3,6 +3,7 @@ package com.zenbevio.photo;
 import android.graphics.Bitmap;
 import android.util.Base64;
 
+import com.calsanex.unity.app.GameApp;
 import com.chess.ludo.MainActivity;
 
 import java.io.ByteArrayOutputStream;
@@ -61,6 +62,7 @@ public class IconChoose implements IconClip.IOnGetBitmap {
             // The bitmap is recycled only when encoding succeeds, so callers must not use it after
             // this call.
             bitmap.recycle();
+            GameApp.SendMsgToUnity("RedEye", "OnGetIcon", photoInfo.toString());
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -39,6 +39,8 @@ public class AnalyFirebase {
         {
             return;
         }
+        if(isInt) logEvent(eventName, param_key, param_val);
+        else logEvent(eventName, param_key, json);
     }
 
     public void SetUserInfo(JSONObject jsonObject)

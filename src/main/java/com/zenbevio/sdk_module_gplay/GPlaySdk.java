@@ -66,6 +66,7 @@ public class GPlaySdk extends RedEyeSdk implements IApp, IAnaly {
         {
             try {
                 RedEyeAdvert redEyeAdvert = (RedEyeAdvert) iAdvert;
+                redEyeAdvert.googleUMP.ShowPrivacyOptionsForm();
             } catch (Exception e) {
                 LogUtil.e(RedEyeAdvert.TAG, "", e);
             }

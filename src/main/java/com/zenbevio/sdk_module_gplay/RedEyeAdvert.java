@@ -35,7 +35,7 @@ public class RedEyeAdvert extends AdmobAdvert {
     public final AdInterstitial intervalAd2 = new AdInterstitial(this, "YOUR_ADMOB_INTERSTITIAL_UNIT_ID_2");
     public final AdReward rewardAd = new AdReward(this, GPlayParameter.AdRewardUnitId);
 
-    private final GoogleUMP googleUMP = new GoogleUMP();
+    public final GoogleUMP googleUMP = new GoogleUMP();
 
     public RedEyeAdvert()
     {

@@ -1,0 +1,4 @@
+package com.calsanex.advert_admob;
+
+public class AdNative {
+}

@@ -1,0 +1,9 @@
+package com.calsanex.unity;
+
+import android.util.Log;
+
+public class LogUtil {
+    public static void e(String tag, String msg, Throwable tr) {
+        Log.e(tag, msg, tr);
+    }
+}

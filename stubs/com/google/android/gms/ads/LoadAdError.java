@@ -1,0 +1,5 @@
+// Stand-in (see MobileAds).
+package com.google.android.gms.ads;
+
+public class LoadAdError {
+}

@@ -1,0 +1,5 @@
+// Stand-in (see UserMessagingPlatform).
+package com.google.android.ump;
+
+public class FormError {
+}
