@@ -16,6 +16,7 @@ public class FirebaseAnalytics {
     private boolean enabled = true;
 
     public static FirebaseAnalytics getInstance(Context context) {
+        Log.i("FA", "getInstance");
         FirebaseAnalytics analytics = new FirebaseAnalytics();
         analytics.prefs = context.getSharedPreferences("analytics", 0);
         return analytics;

@@ -2,7 +2,6 @@ package com.calsanex.advert_admob;
 
 import android.app.Activity;
 import android.app.Application;
-import android.util.Log;
 
 import com.calsanex.sdk_module_i.IAdvert;
 import com.google.android.gms.ads.MobileAds;
@@ -29,7 +28,6 @@ public abstract class AdmobAdvert implements IAdvert {
     }
 
     public void OnAdIntervalLoad(boolean preLoadAd, String adUnitId) {
-        Log.d(TAG, adUnitId + " loaded: " + preLoadAd);
     }
 
     public abstract void AdNativeShow(String location, AdNative adLoader, NativeAd nativeAd);

@@ -13,8 +13,7 @@ public class IconClip {
     }
 
     public static final int IconSize = 256;
-    private static final int RequestCamera = 1001;
-    private static final int RequestPhoto = 1002;
+    private static final int RequestCamera = 1001, RequestPhoto = 1002;
 
     private Activity ctx;
     private IOnGetBitmap listener;

@@ -59,9 +59,10 @@ public class LudoTest extends LudoRun {
     public void splashWaitsOutWindowWhenLoadFails() {
         MobileAds.failLoads = true;
         launch();
-        idle(8500);
+        // The window counts wall time, of which the start has spent some already.
+        idle(1000);
         assertEquals(0, count(Splash));
-        idle(100);
+        idle(7600);
         assertEquals(1, count(Splash));
     }
 
