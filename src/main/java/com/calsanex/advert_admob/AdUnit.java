@@ -13,6 +13,14 @@ abstract class AdUnit {
     boolean failed;
     private int waitTime;
 
+    // The next ad loads once the shown one closes.
+    final FullScreenContentCallback reload = new FullScreenContentCallback() {
+        @Override
+        public void onAdDismissedFullScreenContent() {
+            Load();
+        }
+    };
+
     AdUnit(AdmobAdvert advert, String unitId) {
         this.advert = advert;
         this.unitId = unitId;
@@ -36,12 +44,4 @@ abstract class AdUnit {
     }
 
     abstract void Request();
-
-    // The next ad loads once the shown one closes.
-    final FullScreenContentCallback reload = new FullScreenContentCallback() {
-        @Override
-        public void onAdDismissedFullScreenContent() {
-            Load();
-        }
-    };
 }
