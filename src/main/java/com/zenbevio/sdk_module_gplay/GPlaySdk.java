@@ -14,8 +14,8 @@ import com.zenbevio.sdk_module_firebase.AnalyFirebase;
 import org.json.JSONObject;
 
 public class GPlaySdk extends RedEyeSdk implements IApp, IAnaly {
-    private static final String InjectPrivacy = "Privacy";
-    private static final String InjectLoadingOk = "LoadingOk";
+    private static final String PrivacyKey = "Privacy";
+    private static final String LoadingOkKey = "LoadingOk";
     private String AdBannerUnit;
     private String AdInterstitialUnit;
     private String AdRewardUnit;
@@ -58,11 +58,11 @@ public class GPlaySdk extends RedEyeSdk implements IApp, IAnaly {
     public void AnalysisLog(String key, JSONObject jsonObject) {
         // "LoadingOk" is forwarded to the advert, which shows the LogoOver ad once the interval ad
         // is ready.
-        if(InjectLoadingOk.equals(key))
+        if(LoadingOkKey.equals(key))
         {
             ((RedEyeAdvert)iAdvert).OnLoadingOk();
         }
-        else if(InjectPrivacy.equals(key))
+        else if(PrivacyKey.equals(key))
         {
             try {
                 RedEyeAdvert redEyeAdvert = (RedEyeAdvert) iAdvert;
