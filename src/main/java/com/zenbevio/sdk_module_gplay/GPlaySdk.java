@@ -65,8 +65,7 @@ public class GPlaySdk extends RedEyeSdk implements IApp, IAnaly {
         else if(PrivacyKey.equals(key))
         {
             try {
-                RedEyeAdvert redEyeAdvert = (RedEyeAdvert) iAdvert;
-                redEyeAdvert.googleUMP.ShowPrivacyOptionsForm();
+                ((RedEyeAdvert) iAdvert).googleUMP.ShowPrivacyOptionsForm();
             } catch (Exception e) {
                 LogUtil.e(RedEyeAdvert.TAG, "", e);
             }
