@@ -50,9 +50,9 @@ public class IconChoose implements IconClip.IOnGetBitmap {
             byte[] data = baos.toByteArray();
 
             //将字节数组转换为base64编码的字符串
-            String json = new String(Base64.encode(data, Base64.DEFAULT));
+            String base64 = new String(Base64.encode(data, Base64.DEFAULT));
 
-            photoInfo.put("icon", json);
+            photoInfo.put("icon", base64);
 
             try {
                 baos.close();
