@@ -27,7 +27,7 @@ public abstract class AdmobAdvert implements IAdvert {
     public void OnTimeSpan(int milliseconds) {
     }
 
-    public void OnAdIntervalLoad(boolean preLoadAd, String adUnitId) {
+    public void OnAdIntervalLoad(boolean isLoadAd, String adUnitId) {
     }
 
     public abstract void AdNativeShow(String location, AdNative adLoader, NativeAd nativeAd);

@@ -214,14 +214,14 @@ public class RedEyeAdvert extends AdmobAdvert {
     }
 
     @Override
-    public void OnAdIntervalLoad(boolean preLoadAd, String adUnitId) {
-        super.OnAdIntervalLoad(preLoadAd, adUnitId);
+    public void OnAdIntervalLoad(boolean isLoadAd, String adUnitId) {
+        super.OnAdIntervalLoad(isLoadAd, adUnitId);
         // Only the second interstitial unit ends the splash wait. Loads after that are ignored
         // here.
         if(IsIntervalOk) return;
         if("YOUR_ADMOB_INTERSTITIAL_UNIT_ID_2".equals(adUnitId))
         {
-            OnIntervalOk(preLoadAd);
+            OnIntervalOk(isLoadAd);
         }
     }
 }
